@@ -1,0 +1,78 @@
+package app.bridge;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.widget.Toast;
+
+import com.bluerayws.nebrasmath.MainActivity;
+import com.bluerayws.nebrasmath.R;
+
+/**
+ * Kind 0 handles the file chooser result, kind 1 the call permission, and any other kind the file
+ * permission.
+ */
+public final class ActivityResultHandler implements f.b_2 {
+  public final MainActivity host;
+  public final int kind;
+
+  public ActivityResultHandler(MainActivity host, int kind) {
+    super();
+    this.host = host;
+    this.kind = kind;
+  }
+
+  @Override
+  public final void a(Object result) {
+    switch (this.kind) {
+      case 0: {
+        f.a_2 activityResult = (f.a_2) result;
+        int resultCode = activityResult.i;
+        // -1 is Activity.RESULT_OK. Otherwise the pending callback is answered with an empty array
+        // rather than left waiting.
+        if (resultCode == -1) {
+          ValueCallback callback = this.host.filePathCallback;
+          if (callback != null) {
+            callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, activityResult.j));
+          }
+        } else {
+          ValueCallback callback = this.host.filePathCallback;
+          if (callback != null) {
+            callback.onReceiveValue(new Uri[0]);
+          }
+        }
+        break;
+      }
+      case 1: {
+        Boolean isGranted = (Boolean) result;
+        if (isGranted) {
+          Toast.makeText(this.host, this.host.getString(R.string.granted), 1).show();
+          String callUri = this.host.callUri;
+          // The call is placed only when a non-empty URI was stored. The toast shows either way.
+          if (callUri != null && callUri.length() != 0) {
+            Intent intent = new Intent("android.intent.action.CALL");
+            intent.setData(Uri.parse(callUri));
+            this.host.startActivity(intent);
+          }
+        } else {
+          Toast.makeText(this.host, this.host.getString(R.string.denied), 1).show();
+        }
+        break;
+      }
+      default: {
+        Boolean isGranted = (Boolean) result;
+        if (isGranted) {
+          Toast.makeText(this.host, this.host.getString(R.string.granted), 1).show();
+          // The chooser is relaunched from the stored params. With none stored, the launcher gets
+          // a null intent.
+          WebChromeClient.FileChooserParams params = this.host.fileChooserParams;
+          Intent intent = params == null ? null : params.createIntent();
+          this.host.fileChooserLauncher.a(intent, null);
+        } else {
+          Toast.makeText(this.host, this.host.getString(R.string.denied), 1).show();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.course;
+
+import lifecycle.ViewModelStore;
+import lifecycle.ViewModelStoreOwner;
+
+import intrinsics.Checks;
+
+import jvm.LambdaBase;
+
+import functions.Producer;
+
+/**
+ * Asks the owner producer again on each produce call. The owner must implement
+ * ViewModelStoreOwner, or the cast fails.
+ */
+public final class ViewModelStoreProvider extends LambdaBase implements Producer {
+   public final Producer ownerProducer;
+
+   @Override
+   public final Object produce() {
+      ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.produce()).getViewModelStore();
+      Checks.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+      return (Object)viewModelStore;
+   }
+
+   public ViewModelStoreProvider(Producer ownerProducer) {
+      super(0);
+      this.ownerProducer = ownerProducer;
+   }
+}
