@@ -145,6 +145,7 @@ public final class CourseFragment extends Fragment {
          // A video request without "media_url" fails here.
          Checks.checkNotNull(mediaUrl);
          Objects.requireNonNull(vm);
+         new ProgressDialogFragment().show(this.getChildFragmentManager(), "progress_dialog");
          CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(vm), null, 0, new FetchVideoCoroutine(vm, mediaUrl, null), 3, null);
       } else if (Checks.areEqual(fileType, "mobile-app-view-file")) {
          if (mediaUrl == null) {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.bluerayws.nebrasmath.R;
 
-import fragment.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import util.Helpers;
 

@@ -1,6 +1,6 @@
 package app.course;
 
-import lifecycle.Observer;
+import androidx.lifecycle.Observer;
 
 import intrinsics.Checks;
 

@@ -1,0 +1,11 @@
+package com.bluerayws.nebrasmath.model;
+
+/** One listed item; its title is what the list shows. */
+public final class FileData {
+  private String title;
+
+  @Override
+  public String toString() {
+    return title;
+  }
+}

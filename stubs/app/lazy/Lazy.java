@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin runtime's lazy value.
+package lazy;
+
+public interface Lazy {
+  Object getValue();
+}

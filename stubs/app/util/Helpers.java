@@ -1,0 +1,23 @@
+// Stand-in for AndroidX view binding's child lookup and the Kotlin runtime's read-only list.
+package util;
+
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.Collections;
+import java.util.List;
+
+public final class Helpers {
+  public static View findChildView(View root, int id) {
+    if (!(root instanceof ViewGroup)) return null;
+    ViewGroup group = (ViewGroup) root;
+    for (int i = 0; i < group.getChildCount(); i++) {
+      View found = group.getChildAt(i).findViewById(id);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  public static <T> List<T> immutableList(List<T> list) {
+    return Collections.unmodifiableList(list);
+  }
+}
