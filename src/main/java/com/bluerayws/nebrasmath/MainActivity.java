@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -45,8 +44,7 @@ public class MainActivity extends Activity {
     });
     webView.setWebViewClient(new WebViewClient() {
       @Override
-      public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        String url = request.getUrl().toString();
+      public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (!url.startsWith("tel:")) {
           return false;
         }
