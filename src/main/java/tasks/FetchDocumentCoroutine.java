@@ -1,29 +1,11 @@
 package tasks;
 
-import app.api.ApiClient;
-
 import com.bluerayws.nebrasmath.model.CourseDocumentModel;
-import com.bluerayws.nebrasmath.model.NetworkResults;
 import com.bluerayws.nebrasmath.viewmodel.CourseViewModel;
 
-/** Fetches the JSON at url and posts the outcome to the view model's documentUrlLiveData. */
-public final class FetchDocumentCoroutine implements Runnable {
-  private final CourseViewModel viewModel;
-  private final String url;
-
+/** Fetches a CourseDocumentModel and posts it to the view model's documentUrlLiveData. */
+public final class FetchDocumentCoroutine extends FetchCoroutine {
   public FetchDocumentCoroutine(CourseViewModel viewModel, String url, Object continuation) {
-    this.viewModel = viewModel;
-    this.url = url;
-  }
-
-  @Override
-  public void run() {
-    NetworkResults result;
-    try {
-      result = new NetworkResults.Success(ApiClient.Companion.getService().get(url, CourseDocumentModel.class));
-    } catch (Exception e) {
-      result = new NetworkResults.Error(e);
-    }
-    viewModel.documentUrlLiveData.postValue(result);
+    super(viewModel.documentUrlLiveData, url, CourseDocumentModel.class);
   }
 }
