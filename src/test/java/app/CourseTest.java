@@ -95,6 +95,7 @@ public class CourseTest {
     assertEquals(2, ((GridLayoutManager) list(activity).getLayoutManager()).getSpanCount());
     assertEquals(3, list(activity).getAdapter().getItemCount());
     assertEquals(View.GONE, activity.findViewById(R.id.progressBarCourse).getVisibility());
+    assertEquals(View.GONE, activity.findViewById(R.id.message_course).getVisibility());
   }
 
   @Test
