@@ -10,6 +10,7 @@ import java.io.IOException;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /** The backend's client: the device check upload and the course data GETs. */
@@ -70,10 +71,10 @@ public final class ApiClient {
       this.client = client;
     }
 
-    public Call sendAttestation(o9.b0_2 jws, o9.b0_2 type) {
+    public Call sendAttestation(RequestBody jws, RequestBody type) {
       MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-          .addFormDataPart("jws", null, jws.a)
-          .addFormDataPart("type", null, type.a)
+          .addFormDataPart("jws", null, jws)
+          .addFormDataPart("type", null, type)
           .build();
       return new Call(client.newCall(new Request.Builder().url(baseUrl + "attestation").post(body).build()));
     }

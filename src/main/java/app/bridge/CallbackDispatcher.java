@@ -39,8 +39,8 @@ import java.util.zip.GZIPOutputStream;
 
 import o2.s_2;
 
-import o9.b0_2;
-import o9.t_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import p2.i_2;
 
@@ -316,8 +316,8 @@ public final class CallbackDispatcher implements com.google.android.material.tab
     l_2 setItem = (l_2) this.target;
     SafetyNetApi.AttestationResponse response = (SafetyNetApi.AttestationResponse) param;
     String jwsResult = response.getJwsResult();
-    b0_2 body = b0_2.c(t_2.b("multipart/form-data"), jwsResult);
-    b0_2 body1 = b0_2.c(t_2.b("multipart/form-data"), "1");
+    RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), jwsResult);
+    RequestBody body1 = RequestBody.create(MediaType.parse("multipart/form-data"), "1");
     ApiClient.Companion.getService().sendAttestation(body, body1).k(new AttestationCallback(jwsResult, setItem));
   }
 
