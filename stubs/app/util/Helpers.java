@@ -1,10 +1,8 @@
-// Stand-in for AndroidX view binding's child lookup and the Kotlin runtime's read-only list.
+// Stand-in for AndroidX view binding's child lookup.
 package util;
 
 import android.view.View;
 import android.view.ViewGroup;
-import java.util.Collections;
-import java.util.List;
 
 public final class Helpers {
   public static View findChildView(View root, int id) {
@@ -15,9 +13,5 @@ public final class Helpers {
       if (found != null) return found;
     }
     return null;
-  }
-
-  public static <T> List<T> immutableList(List<T> list) {
-    return Collections.unmodifiableList(list);
   }
 }

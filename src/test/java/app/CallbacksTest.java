@@ -19,7 +19,6 @@ import android.view.Display;
 import app.bridge.CallbackDispatcher;
 import app.bridge.IndexedCallbacks;
 import app.random.ThreadLocalRandomSource;
-import app.sequence.Sequence;
 import app.sequence.SequenceFactory;
 import app.sequence.SequenceListKt;
 
@@ -41,6 +40,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlin.sequences.Sequence;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -232,7 +232,7 @@ public class CallbacksTest {
     assertEquals("store_app_v2", IndexedCallbacks.variantZero.g(context));
     assertTrue(IndexedCallbacks.variantZero.apply_2(new AbsoluteSizeSpan(12)));
     assertFalse(IndexedCallbacks.variantZero.apply_2(new StyleSpan(1)));
-    assertSame(ThreadLocalRandom.current(), new ThreadLocalRandomSource().b());
+    assertSame(ThreadLocalRandom.current(), new ThreadLocalRandomSource().getImpl());
     Sequence<String> once = SequenceFactory.asSequence(List.of("a", "b").iterator());
     assertEquals(List.of("a", "b"), SequenceListKt.toList(once));
     assertThrows(IllegalStateException.class, once::iterator);

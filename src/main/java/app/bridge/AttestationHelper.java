@@ -3,12 +3,12 @@ package app.bridge;
 import android.app.Activity;
 import android.widget.Toast;
 
-import c9.l_2;
-
 import com.google.android.gms.safetynet.SafetyNet;
 
 import java.lang.ref.WeakReference;
 import java.security.SecureRandom;
+
+import kotlin.jvm.functions.Function1;
 
 /** Runs the device check: the attestation service's answer goes to the backend, which decides. */
 public final class AttestationHelper {
@@ -16,7 +16,7 @@ public final class AttestationHelper {
   public static WeakReference mContext;
 
   /** The callback gets true for a valid device, false for an invalid one. */
-  public void checkDevice(Activity activity, l_2 callback) {
+  public void checkDevice(Activity activity, Function1 callback) {
     mContext = new WeakReference<>(activity);
     byte[] nonce = new byte[24];
     new SecureRandom().nextBytes(nonce);

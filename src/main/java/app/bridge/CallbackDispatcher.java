@@ -7,8 +7,6 @@ import android.view.Display;
 
 import app.api.ApiClient;
 
-import c9.l_2;
-
 import com.bluerayws.nebrasmath.CourseActivity;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import com.google.android.gms.tasks.Continuation;
@@ -36,6 +34,8 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+
+import kotlin.jvm.functions.Function1;
 
 import o2.s_2;
 
@@ -78,7 +78,7 @@ public final class CallbackDispatcher implements com.google.android.material.tab
   public final Object target;
   public final int kind;
   public CallbackDispatcher(CourseActivity host) { this.target = host; this.kind = 0; }
-  public CallbackDispatcher(l_2 setItem) { this.target = setItem; this.kind = 1; }
+  public CallbackDispatcher(Function1 setItem) { this.target = setItem; this.kind = 1; }
   public CallbackDispatcher(n2.c_2 backend) { this.target = backend; this.kind = 2; }
   public CallbackDispatcher(u2.c_2 model) { this.target = model; this.kind = 3; }
   public CallbackDispatcher(k_2 model) { this.target = model; this.kind = 4; }
@@ -313,7 +313,7 @@ public final class CallbackDispatcher implements com.google.android.material.tab
    */
   @Override
   public void onSuccess(Object param) {
-    l_2 setItem = (l_2) this.target;
+    Function1 setItem = (Function1) this.target;
     SafetyNetApi.AttestationResponse response = (SafetyNetApi.AttestationResponse) param;
     String jwsResult = response.getJwsResult();
     RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), jwsResult);

@@ -22,6 +22,8 @@ import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import p4.k_2;
 import p4.o_2;
 
@@ -243,7 +245,7 @@ public final class IndexedCallbacks implements OnFailureListener, m2.h_2, n_2.b_
     }
 
     /**
-     * mContext must be set before a failure arrives. If it is unset, m is called and throw null
+     * mContext must be set before a failure arrives. If it is unset, the uninitialized property error is thrown and throw null
      * ensures the method stops. With the activity gone, showMessage gets null.
      */
     @Override
@@ -251,7 +253,7 @@ public final class IndexedCallbacks implements OnFailureListener, m2.h_2, n_2.b_
         AttestationHelper helper = AttestationHelper.INSTANCE;
         WeakReference mContext = AttestationHelper.mContext;
         if (mContext == null) {
-            a8.f_2.m("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
 

@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
-import c9.l_2;
-
 import com.bluerayws.nebrasmath.GoogleSplashActivity;
 import com.bluerayws.nebrasmath.MainActivity;
 import com.bluerayws.nebrasmath.R;
 
-import s8.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /** Kotlin lambda that continues from the splash screen once the device check result is known. */
-public final class SplashResultCallback extends d9.f_2 implements l_2 {
+public final class SplashResultCallback extends Lambda implements Function1 {
 
   public final GoogleSplashActivity activity;
 
@@ -27,7 +27,7 @@ public final class SplashResultCallback extends d9.f_2 implements l_2 {
    * long toast and stays on the splash.
    */
   @Override
-  public Object a(Object param) {
+  public Object invoke(Object param) {
     if ((Boolean) param) {
       // Start the MainActivity.
       Activity host = this.activity;
@@ -39,6 +39,6 @@ public final class SplashResultCallback extends d9.f_2 implements l_2 {
           host.getString(R.string.invalid_device), 1).show();
     }
 
-    return j_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.course;
 
 import lifecycle.ViewModelLazy;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import com.bluerayws.nebrasmath.viewmodel.CourseViewModel;
 import jvm.ClassReference;
 import jvm.Reflection;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -75,14 +75,14 @@ public final class CourseFragment extends Fragment {
 
    @Override
    public void onAttach(Context context) {
-      Checks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super.onAttach(context);
       this.context = context;
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Checks.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.fragment_course, container, false);
       // missingId always holds the first view not yet found, so the exception names the one that
       // is absent. Views are checked as message, then progress bar, then list.
@@ -116,7 +116,7 @@ public final class CourseFragment extends Fragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Checks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       Bundle arguments = this.getArguments();
       String fileType = null;
@@ -140,14 +140,14 @@ public final class CourseFragment extends Fragment {
       this.getViewModel().documentUrlLiveData.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 1));
       this.getViewModel().videoUrlLiveData.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 2));
       // Any other file_type, or none, starts no fetch.
-      if (Checks.areEqual(fileType, "mobile-app-view-video")) {
+      if (Intrinsics.areEqual(fileType, "mobile-app-view-video")) {
          CourseViewModel vm = this.getViewModel();
          // A video request without "media_url" fails here.
-         Checks.checkNotNull(mediaUrl);
+         Intrinsics.checkNotNull(mediaUrl);
          Objects.requireNonNull(vm);
          new ProgressDialogFragment().show(this.getChildFragmentManager(), "progress_dialog");
          CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(vm), null, 0, new FetchVideoCoroutine(vm, mediaUrl, null), 3, null);
-      } else if (Checks.areEqual(fileType, "mobile-app-view-file")) {
+      } else if (Intrinsics.areEqual(fileType, "mobile-app-view-file")) {
          if (mediaUrl == null) {
             mediaUrl = null;
          } else {
@@ -156,7 +156,7 @@ public final class CourseFragment extends Fragment {
             String target = "videos";
             int startIndex = 0;
             boolean ignoreCase = false;
-            int firstIndex = Strings.indexOf(url, target, startIndex, ignoreCase);
+            int firstIndex = StringsKt.indexOf(url, target, startIndex, ignoreCase);
             if (firstIndex >= 0) {
                // Sized for one replacement, for example "a/videos/x": 10 - 6 + 8 = 12, giving
                // "a/document/x". Further matches make the builder grow.
@@ -176,13 +176,13 @@ public final class CourseFragment extends Fragment {
                      break;
                   }
 
-                  occurrence = Strings.indexOf(url, target, from, ignoreCase);
+                  occurrence = StringsKt.indexOf(url, target, from, ignoreCase);
                } while(occurrence > 0);
 
                // Appends the tail after the last match.
                builder.append(url, from, url.length());
                url = (CharSequence)builder.toString();
-               Checks.checkNotNullExpressionValue(url, "stringBuilder.append(this, i, length).toString()");
+               Intrinsics.checkNotNullExpressionValue(url, "stringBuilder.append(this, i, length).toString()");
             }
 
             mediaUrl = (String)url;
@@ -190,7 +190,7 @@ public final class CourseFragment extends Fragment {
 
          CourseViewModel vm = this.getViewModel();
          // A file request without "media_url" fails here.
-         Checks.checkNotNull(mediaUrl);
+         Intrinsics.checkNotNull(mediaUrl);
          Objects.requireNonNull(vm);
          CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(vm), null, 0, new FetchDocumentCoroutine(vm, mediaUrl, null), 3, null);
       }

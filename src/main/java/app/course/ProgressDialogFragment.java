@@ -1,6 +1,6 @@
 package app.course;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ public final class ProgressDialogFragment extends DialogFragment {
 	public View onCreateView( LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
 		// Throws NullPointerException naming progress_bar if the layout lacks it. The layout root
 		// must be a RelativeLayout.
-		Checks.checkNotNullParameter(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View view = inflater.inflate(R.layout.progress_dialog, container, false);
 		ProgressBar progressBar = (ProgressBar)Helpers.findChildView(view, R.id.progress_bar);
 		if(progressBar == null) {

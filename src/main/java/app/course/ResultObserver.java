@@ -2,7 +2,7 @@ package app.course;
 
 import androidx.lifecycle.Observer;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -52,7 +52,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 	 * is only printed.
 	 */
 	public static void handleVideoResult(CourseFragment fragment, NetworkResults results) {
-		Checks.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		Fragment dialog = fragment.getChildFragmentManager().findFragmentByTag("progress_dialog");
 		if(dialog != null) {
 			boolean added = dialog.isAdded();
@@ -66,7 +66,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 			AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
 			Context context = fragment.context;
 			// context is set in onAttach, so a result arriving before attach fails here.
-			Checks.checkNotNull(context);
+			Intrinsics.checkNotNull(context);
 			ArrayAdapter adapter = new ArrayAdapter(context, android.R.layout.select_dialog_singlechoice);
 			// Rows follow the list order, so the click index maps straight back into options.
 			adapter.addAll(options);
@@ -83,7 +83,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 	 * it is null once the view is destroyed.
 	 */
 	public static void handleResourceResult(CourseFragment fragment, NetworkResults results) {
-		Checks.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		CourseBinding binding = fragment.binding;
 		if(binding != null) {
 			ProgressBar progressBar = (ProgressBar) binding.progressBar;
@@ -166,7 +166,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 	 * "mobile-app-view-file", the same value CourseFragment matches for documents.
 	 */
 	public static void handleDocumentResult(CourseFragment fragment, NetworkResults results) {
-		Checks.checkNotNullParameter(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		CourseBinding binding = fragment.binding;
 		if(binding != null) {
 			ProgressBar progressBar = (ProgressBar) binding.progressBar;

@@ -1,6 +1,6 @@
 package app.course;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,8 +19,8 @@ public final class VideoOptionClickListener implements DialogInterface.OnClickLi
       List optionList = this.optionList;
       CourseFragment fragment = this.fragment;
       int DEFAULT_VALUE = CourseFragment.DEFAULT_VALUE;
-      Checks.checkNotNullParameter(optionList, "$optionList");
-      Checks.checkNotNullParameter(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(optionList, "$optionList");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       String url = ((Progressive)optionList.get(which)).getUrl();
       Intent intent = new Intent(fragment.context, VideoControlActivity.class);
       intent.putExtra("video_url", url);

@@ -3,7 +3,7 @@ package app.course;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import jvm.LambdaBase;
 
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Producer
    @Override
    public final Object produce() {
       ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.produce()).getViewModelStore();
-      Checks.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
       return (Object)viewModelStore;
    }
 

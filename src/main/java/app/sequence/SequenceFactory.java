@@ -1,14 +1,17 @@
 package app.sequence;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
+
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 import coroutines.CoroutineBuilders;
 
 public class SequenceFactory extends CoroutineBuilders {
    public static final <T> Sequence<T> asSequence(Iterator<? extends T> iterator) {
-      Checks.checkNotNullParameter(iterator, "$this$asSequence");
+      Intrinsics.checkNotNullParameter(iterator, "$this$asSequence");
       // Every call to iterator() returns the same shared iterator, so a second pass would see it
       // already used up.
       Sequence sequence = new Sequence<T>() {
@@ -17,7 +20,7 @@ public class SequenceFactory extends CoroutineBuilders {
             return (Iterator<T>) iterator;
          }
       };
-      Checks.checkNotNullParameter(sequence, "$this$constrainOnce");
+      Intrinsics.checkNotNullParameter(sequence, "$this$constrainOnce");
       // Wrap the sequence so it can only be iterated once
       return sequence instanceof ConstrainedOnceSequence ? sequence : new ConstrainedOnceSequence(sequence);
    }

@@ -1,15 +1,16 @@
 package app.sequence;
 
-import util.Helpers;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+
 public final class SequenceListKt extends SequenceFactory {
    /**
     * Copies every element in iteration order into a new list, then returns it through
-    * Helpers.immutableList.
+    * CollectionsKt.optimizeReadOnlyList.
     */
    public static final <T> List<T> toList(Sequence<? extends T> sequence) {
       ArrayList list = new ArrayList();
@@ -20,6 +21,6 @@ public final class SequenceListKt extends SequenceFactory {
          list.add(item);
       }
 
-      return Helpers.immutableList(list);
+      return CollectionsKt.optimizeReadOnlyList(list);
    }
 }
