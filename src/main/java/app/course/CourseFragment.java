@@ -1,6 +1,6 @@
 package app.course;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bluerayws.nebrasmath.R;
 import com.bluerayws.nebrasmath.viewmodel.CourseViewModel;
 
-import jvm.ClassReference;
-import jvm.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.ClassReference;
 
 import kotlin.text.StringsKt;
 
@@ -29,11 +29,7 @@ import java.util.Objects;
 import tasks.FetchDocumentCoroutine;
 import tasks.FetchVideoCoroutine;
 
-import lazy.Lazy;
-
 import coroutines.CoroutineBuilders;
-
-import fragment.FactoryProducer;
 
 import databinding.CourseBinding;
 
@@ -62,7 +58,6 @@ public final class CourseFragment extends Fragment {
    public CourseFragment() {
       super();
       FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
-      Objects.requireNonNull(Reflection.INSTANCE);
       ClassReference viewModelClass = new ClassReference(CourseViewModel.class);
       ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(ownerProducer);
       FactoryProducer factoryProducer = new FactoryProducer(this);

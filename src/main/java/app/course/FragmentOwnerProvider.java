@@ -2,14 +2,13 @@ package app.course;
 
 import androidx.fragment.app.Fragment;
 
-import jvm.LambdaBase;
-
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the wrapped fragment as the ViewModelStoreOwner for the lazy view model.
  */
-public final class FragmentOwnerProvider extends LambdaBase implements Producer {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
    public final Fragment owner;
 
    public FragmentOwnerProvider(Fragment owner) {
@@ -18,7 +17,7 @@ public final class FragmentOwnerProvider extends LambdaBase implements Producer 
    }
    
    @Override
-   public final Object produce() {
+   public final Object invoke() {
       return (Object)this.owner;
    }
 }

@@ -5,25 +5,24 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import jvm.LambdaBase;
-
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Asks the owner producer again on each produce call. The owner must implement
+ * Asks the owner producer again on each invoke call. The owner must implement
  * ViewModelStoreOwner, or the cast fails.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
-   public final Producer ownerProducer;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+   public final Function0 ownerProducer;
 
    @Override
-   public final Object produce() {
-      ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.produce()).getViewModelStore();
+   public final Object invoke() {
+      ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
       return (Object)viewModelStore;
    }
 
-   public ViewModelStoreProvider(Producer ownerProducer) {
+   public ViewModelStoreProvider(Function0 ownerProducer) {
       super(0);
       this.ownerProducer = ownerProducer;
    }
