@@ -45,10 +45,16 @@ public class WebPageTest {
     shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> received = uris, new Params());
   }
 
+  /** Answers the last permission request, under the request code the activity gave it. */
+  private void answer(int[] grants) {
+    ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+    activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, grants);
+  }
+
   @Test
   public void fileUpload() {
     requestFile();
-    activity.onRequestPermissionsResult(2, new String[] {"storage"}, GRANTED);
+    answer(GRANTED);
     assertEquals("Permission granted", ShadowToast.getTextOfLatestToast());
     ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
     assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
@@ -61,13 +67,13 @@ public class WebPageTest {
     assertArrayEquals(new Uri[] {first, second}, received);
 
     requestFile();
-    activity.onRequestPermissionsResult(2, new String[] {"storage"}, GRANTED);
+    answer(GRANTED);
     shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
         Activity.RESULT_CANCELED, null);
     assertEquals(0, received.length);
 
     requestFile();
-    activity.onRequestPermissionsResult(2, new String[] {"storage"}, DENIED);
+    answer(DENIED);
     assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
     assertEquals(ASKED, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
   }
@@ -76,13 +82,13 @@ public class WebPageTest {
   public void phoneLink() {
     shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:+15550100");
     assertEquals("android.permission.CALL_PHONE", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
-    activity.onRequestPermissionsResult(1, new String[] {"call"}, GRANTED);
+    answer(GRANTED);
     assertEquals("Permission granted", ShadowToast.getTextOfLatestToast());
     Intent call = shadowOf(activity).getNextStartedActivity();
     assertEquals(Intent.ACTION_CALL, call.getAction());
     assertEquals("tel:+15550100", call.getDataString());
 
-    activity.onRequestPermissionsResult(1, new String[] {"call"}, DENIED);
+    answer(DENIED);
     assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
     assertEquals(ASKED, shadowOf(activity).getNextStartedActivity().getAction());
   }

@@ -6,6 +6,9 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.bluerayws.nebrasmath.MainActivity;
 import com.bluerayws.nebrasmath.R;
 
@@ -13,7 +16,7 @@ import com.bluerayws.nebrasmath.R;
  * Kind 0 handles the file chooser result, kind 1 the call permission, and any other kind the file
  * permission.
  */
-public final class ActivityResultHandler implements f.b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
   public final MainActivity host;
   public final int kind;
 
@@ -24,17 +27,17 @@ public final class ActivityResultHandler implements f.b_2 {
   }
 
   @Override
-  public final void a(Object result) {
+  public final void onActivityResult(Object result) {
     switch (this.kind) {
       case 0: {
-        f.a_2 activityResult = (f.a_2) result;
-        int resultCode = activityResult.i;
+        ActivityResult activityResult = (ActivityResult) result;
+        int resultCode = activityResult.getResultCode();
         // -1 is Activity.RESULT_OK. Otherwise the pending callback is answered with an empty array
         // rather than left waiting.
         if (resultCode == -1) {
           ValueCallback callback = this.host.filePathCallback;
           if (callback != null) {
-            callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, activityResult.j));
+            callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, activityResult.getData()));
           }
         } else {
           ValueCallback callback = this.host.filePathCallback;
@@ -68,7 +71,7 @@ public final class ActivityResultHandler implements f.b_2 {
           // a null intent.
           WebChromeClient.FileChooserParams params = this.host.fileChooserParams;
           Intent intent = params == null ? null : params.createIntent();
-          this.host.fileChooserLauncher.a(intent, null);
+          this.host.fileChooserLauncher.launch(intent, null);
         } else {
           Toast.makeText(this.host, this.host.getString(R.string.denied), 1).show();
         }
