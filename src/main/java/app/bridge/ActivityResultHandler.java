@@ -1,5 +1,6 @@
 package app.bridge;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
@@ -32,9 +33,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
       case 0: {
         ActivityResult activityResult = (ActivityResult) result;
         int resultCode = activityResult.getResultCode();
-        // -1 is Activity.RESULT_OK. Otherwise the pending callback is answered with an empty array
-        // rather than left waiting.
-        if (resultCode == -1) {
+        // Otherwise the pending callback is answered with an empty array rather than left waiting.
+        if (resultCode == Activity.RESULT_OK) {
           ValueCallback callback = this.host.filePathCallback;
           if (callback != null) {
             callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, activityResult.getData()));
@@ -50,7 +50,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
       case 1: {
         Boolean isGranted = (Boolean) result;
         if (isGranted) {
-          Toast.makeText(this.host, this.host.getString(R.string.granted), 1).show();
+          Toast.makeText(this.host, this.host.getString(R.string.granted), Toast.LENGTH_LONG).show();
           String callUri = this.host.callUri;
           // The call is placed only when a non-empty URI was stored. The toast shows either way.
           if (callUri != null && callUri.length() != 0) {
@@ -59,21 +59,21 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             this.host.startActivity(intent);
           }
         } else {
-          Toast.makeText(this.host, this.host.getString(R.string.denied), 1).show();
+          Toast.makeText(this.host, this.host.getString(R.string.denied), Toast.LENGTH_LONG).show();
         }
         break;
       }
       default: {
         Boolean isGranted = (Boolean) result;
         if (isGranted) {
-          Toast.makeText(this.host, this.host.getString(R.string.granted), 1).show();
+          Toast.makeText(this.host, this.host.getString(R.string.granted), Toast.LENGTH_LONG).show();
           // The chooser is relaunched from the stored params. With none stored, the launcher gets
           // a null intent.
           WebChromeClient.FileChooserParams params = this.host.fileChooserParams;
           Intent intent = params == null ? null : params.createIntent();
           this.host.fileChooserLauncher.launch(intent, null);
         } else {
-          Toast.makeText(this.host, this.host.getString(R.string.denied), 1).show();
+          Toast.makeText(this.host, this.host.getString(R.string.denied), Toast.LENGTH_LONG).show();
         }
       }
     }

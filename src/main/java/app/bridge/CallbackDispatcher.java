@@ -215,7 +215,7 @@ public final class CallbackDispatcher implements com.google.android.material.tab
   @Override
   public void c(i7.b_2 result) {
     m6.c_2 component = (m6.c_2) this.target;
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
     }
     component.b.set((m6.a_2) result.get());
@@ -334,7 +334,7 @@ public final class CallbackDispatcher implements com.google.android.material.tab
         if (task.isSuccessful()) {
           y_2 report = (y_2) task.getResult();
           String message = "Crashlytics report successfully enqueued to DataTransport: " + report.b();
-          if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+          if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
           }
           u6.e_2 fileStore = reporter.b;

@@ -105,8 +105,7 @@ public final class IndexedCallbacks implements OnFailureListener, m2.h_2, n_2.b_
      */
     @Override
     public Object apply(Object param) {
-        int id = this.index;
-        switch (id) {
+        switch (this.index) {
             case 2:
                 Throwable error = (Throwable)param;
                 throw new v2.a_2("Timed out while trying to open db.", error);
@@ -115,8 +114,8 @@ public final class IndexedCallbacks implements OnFailureListener, m2.h_2, n_2.b_
                 return !cursor.moveToNext() ? null : cursor.getLong(0);
             default:
                 a0_2 bytes = (a0_2)param;
-                Charset impe = Charset.forName("UTF-8");
-                return v6.a_2.b.h(bytes).getBytes(impe);
+                Charset utf8 = Charset.forName("UTF-8");
+                return v6.a_2.b.h(bytes).getBytes(utf8);
         }
 
     }
@@ -132,8 +131,7 @@ public final class IndexedCallbacks implements OnFailureListener, m2.h_2, n_2.b_
      */
     @Override
     public i_2[] f() {
-        int id = this.index;
-        switch (id) {
+        switch (this.index) {
             case 9:
                 return new i_2[]{new f3.a_2()};
             case 10:
@@ -165,9 +163,7 @@ public final class IndexedCallbacks implements OnFailureListener, m2.h_2, n_2.b_
      */
     @Override
     public Object d(JsonReader reader) throws IOException {
-        int index = this.index;
-
-        switch (index) {
+        switch (this.index) {
             case 17:
                 return s6.a_2.b(reader);
             default:
@@ -207,10 +203,9 @@ public final class IndexedCallbacks implements OnFailureListener, m2.h_2, n_2.b_
                             break;
                         case 3601339:
                             if (key.equals("uuid")) {
-                                // Flag 2 is Base64.NO_WRAP. The decoded bytes become the uuid
-                                // string via charset a0_2.a.
-                                byte[] u = Base64.decode(reader.nextString(), 2);
-                                uuid = new String(u, a0_2.a);
+                                // The decoded bytes become the uuid string via charset a0_2.a.
+                                byte[] decoded = Base64.decode(reader.nextString(), Base64.NO_WRAP);
+                                uuid = new String(decoded, a0_2.a);
                             } else {
                                 reader.skipValue();
                             }

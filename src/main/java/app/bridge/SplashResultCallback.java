@@ -36,7 +36,7 @@ public final class SplashResultCallback extends Lambda implements Function1 {
     } else {
       Activity host = this.activity;
       Toast.makeText(host,
-          host.getString(R.string.invalid_device), 1).show();
+          host.getString(R.string.invalid_device), Toast.LENGTH_LONG).show();
     }
 
     return Unit.INSTANCE;

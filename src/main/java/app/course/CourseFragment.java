@@ -147,7 +147,7 @@ public final class CourseFragment extends Fragment {
             mediaUrl = null;
          } else {
             // Replace every "videos" path part with "document"
-            CharSequence url = (CharSequence)mediaUrl;
+            CharSequence url = mediaUrl;
             String target = "videos";
             int startIndex = 0;
             boolean ignoreCase = false;
@@ -176,7 +176,7 @@ public final class CourseFragment extends Fragment {
 
                // Appends the tail after the last match.
                builder.append(url, from, url.length());
-               url = (CharSequence)builder.toString();
+               url = builder.toString();
                Intrinsics.checkNotNullExpressionValue(url, "stringBuilder.append(this, i, length).toString()");
             }
 

@@ -18,6 +18,6 @@ public final class FragmentOwnerProvider extends Lambda implements Function0 {
    
    @Override
    public final Object invoke() {
-      return (Object)this.owner;
+      return this.owner;
    }
 }

@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final Object invoke() {
       ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
-      return (Object)viewModelStore;
+      return viewModelStore;
    }
 
    public ViewModelStoreProvider(Function0 ownerProducer) {
