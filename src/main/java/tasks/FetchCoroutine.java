@@ -6,26 +6,64 @@ import app.api.ApiClient;
 
 import com.bluerayws.nebrasmath.model.NetworkResults;
 
-/** Fetches the JSON at url as type and posts Success or Error to target. */
-abstract class FetchCoroutine implements Runnable {
-  private final MutableLiveData target;
-  private final String url;
-  private final Class<?> type;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-  FetchCoroutine(MutableLiveData target, String url, Class<?> type) {
+/**
+ * Coroutine body: fetches the JSON at url as type on the IO dispatcher, then posts Success or
+ * Error to target.
+ */
+abstract class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+  private final MutableLiveData target;
+  final String url;
+  private final Class<?> type;
+  private int label;
+
+  FetchCoroutine(MutableLiveData target, String url, Class<?> type, Continuation completion) {
+    super(2, completion);
     this.target = target;
     this.url = url;
     this.type = type;
   }
 
+  /** A fresh run of this coroutine, answering completion. */
+  abstract FetchCoroutine copy(Continuation completion);
+
   @Override
-  public void run() {
-    NetworkResults result;
-    try {
-      result = new NetworkResults.Success(ApiClient.Companion.getService().get(url, type));
-    } catch (Exception e) {
-      result = new NetworkResults.Error(e);
+  public final Continuation create(Object value, Continuation completion) {
+    return copy(completion);
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object completion) {
+    return copy((Continuation) completion).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    if (label == 0) {
+      label = 1;
+      result = BuildersKt.withContext(Dispatchers.getIO(), (scope, completion) -> fetch(), this);
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        return result;
+      }
     }
+    ResultKt.throwOnFailure(result);
     target.postValue(result);
+    return Unit.INSTANCE;
+  }
+
+  private NetworkResults fetch() {
+    try {
+      return new NetworkResults.Success(ApiClient.Companion.getService().get(url, type));
+    } catch (Exception e) {
+      return new NetworkResults.Error(e);
+    }
   }
 }

@@ -29,12 +29,14 @@ import java.util.Objects;
 import tasks.FetchDocumentCoroutine;
 import tasks.FetchVideoCoroutine;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.CourseBinding;
 
 import util.Helpers;
-import util.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Shows one course item. The "media_url" and "file_type" arguments decide which fetch starts.
@@ -141,7 +143,7 @@ public final class CourseFragment extends Fragment {
          Intrinsics.checkNotNull(mediaUrl);
          Objects.requireNonNull(vm);
          new ProgressDialogFragment().show(this.getChildFragmentManager(), "progress_dialog");
-         CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(vm), null, 0, new FetchVideoCoroutine(vm, mediaUrl, null), 3, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchVideoCoroutine(vm, mediaUrl, null));
       } else if (Intrinsics.areEqual(fileType, "mobile-app-view-file")) {
          if (mediaUrl == null) {
             mediaUrl = null;
@@ -187,7 +189,7 @@ public final class CourseFragment extends Fragment {
          // A file request without "media_url" fails here.
          Intrinsics.checkNotNull(mediaUrl);
          Objects.requireNonNull(vm);
-         CoroutineBuilders.launch$default(ViewModelScopes.getViewModelScope(vm), null, 0, new FetchDocumentCoroutine(vm, mediaUrl, null), 3, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchDocumentCoroutine(vm, mediaUrl, null));
       }
 
    }

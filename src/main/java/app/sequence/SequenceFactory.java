@@ -7,9 +7,7 @@ import java.util.Iterator;
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.Sequence;
 
-import coroutines.CoroutineBuilders;
-
-public class SequenceFactory extends CoroutineBuilders {
+public class SequenceFactory {
    public static final <T> Sequence<T> asSequence(Iterator<? extends T> iterator) {
       Intrinsics.checkNotNullParameter(iterator, "$this$asSequence");
       // Every call to iterator() returns the same shared iterator, so a second pass would see it
