@@ -40,7 +40,7 @@ public final class ApiClient {
     }
 
     /** Sends the request off the main thread and answers the callback on it. */
-    public void k(Callback callback) {
+    public void enqueue(Callback callback) {
       Handler main = new Handler(Looper.getMainLooper());
       call.enqueue(new okhttp3.Callback() {
         @Override

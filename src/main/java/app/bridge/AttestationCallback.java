@@ -6,19 +6,19 @@ import com.google.gson.JsonParser;
 
 import kotlin.jvm.functions.Function1;
 
-/** Turns the backend's verdict on jwsResult into true or false for setItem. */
+/** Turns the backend's verdict on jwsResult into true or false for resultCallback. */
 public final class AttestationCallback implements ApiClient.Callback {
   public final String jwsResult;
-  public final Function1 setItem;
+  public final Function1 resultCallback;
 
-  public AttestationCallback(String jwsResult, Function1 setItem) {
+  public AttestationCallback(String jwsResult, Function1 resultCallback) {
     this.jwsResult = jwsResult;
-    this.setItem = setItem;
+    this.resultCallback = resultCallback;
   }
 
   @Override
   public void onResponse(String body) {
-    setItem.invoke(JsonParser.parseString(body).getAsJsonObject().get("valid").getAsBoolean());
+    resultCallback.invoke(JsonParser.parseString(body).getAsJsonObject().get("valid").getAsBoolean());
   }
 
   @Override

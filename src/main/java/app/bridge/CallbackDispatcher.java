@@ -78,7 +78,7 @@ public final class CallbackDispatcher implements com.google.android.material.tab
   public final Object target;
   public final int kind;
   public CallbackDispatcher(CourseActivity host) { this.target = host; this.kind = 0; }
-  public CallbackDispatcher(Function1 setItem) { this.target = setItem; this.kind = 1; }
+  public CallbackDispatcher(Function1 resultCallback) { this.target = resultCallback; this.kind = 1; }
   public CallbackDispatcher(n2.c_2 backend) { this.target = backend; this.kind = 2; }
   public CallbackDispatcher(u2.c_2 model) { this.target = model; this.kind = 3; }
   public CallbackDispatcher(k_2 model) { this.target = model; this.kind = 4; }
@@ -309,16 +309,16 @@ public final class CallbackDispatcher implements com.google.android.material.tab
 
   /**
    * Used only with kind 1. Sends the JWS result and the fixed part "1" as multipart bodies. The
-   * callback receives the same JWS and setItem.
+   * callback receives the same JWS and resultCallback.
    */
   @Override
   public void onSuccess(Object param) {
-    Function1 setItem = (Function1) this.target;
+    Function1 resultCallback = (Function1) this.target;
     SafetyNetApi.AttestationResponse response = (SafetyNetApi.AttestationResponse) param;
     String jwsResult = response.getJwsResult();
-    RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), jwsResult);
-    RequestBody body1 = RequestBody.create(MediaType.parse("multipart/form-data"), "1");
-    ApiClient.Companion.getService().sendAttestation(body, body1).k(new AttestationCallback(jwsResult, setItem));
+    RequestBody jwsBody = RequestBody.create(MediaType.parse("multipart/form-data"), jwsResult);
+    RequestBody typeBody = RequestBody.create(MediaType.parse("multipart/form-data"), "1");
+    ApiClient.Companion.getService().sendAttestation(jwsBody, typeBody).enqueue(new AttestationCallback(jwsResult, resultCallback));
   }
 
   /**

@@ -86,7 +86,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		CourseBinding binding = fragment.binding;
 		if(binding != null) {
-			ProgressBar progressBar = (ProgressBar) binding.progressBar;
+			ProgressBar progressBar = binding.progressBar;
 			if(progressBar != null) {
 				progressBar.setVisibility(View.GONE);
 			}
@@ -104,7 +104,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 				if(layoutBinding == null) {
 					recyclerView = null;
 				} else {
-					recyclerView = (RecyclerView) layoutBinding.recyclerView;
+					recyclerView = layoutBinding.recyclerView;
 				}
 				
 				if(recyclerView != null) {
@@ -117,7 +117,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 				if(current == null) {
 					list = null;
 				} else {
-					list = (RecyclerView) current.recyclerView;
+					list = current.recyclerView;
 				}
 				
 				if(list != null) {
@@ -126,7 +126,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 			} else {
 				current = fragment.binding;
 				if(current != null) {
-					TextView message = (TextView) current.message;
+					TextView message = current.message;
 					if(message != null) {
 						message.setVisibility(View.VISIBLE);
 					}
@@ -137,7 +137,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 				if(current == null) {
 					messageView = null;
 				} else {
-					messageView = (TextView) current.message;
+					messageView = current.message;
 				}
 				
 				if(messageView != null) {
@@ -150,7 +150,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 			if(current == null) {
 				messageView = null;
 			} else {
-				messageView = (TextView) current.message;
+				messageView = current.message;
 			}
 			
 			if(messageView != null) {
@@ -169,7 +169,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		CourseBinding binding = fragment.binding;
 		if(binding != null) {
-			ProgressBar progressBar = (ProgressBar) binding.progressBar;
+			ProgressBar progressBar = binding.progressBar;
 			if(progressBar != null) {
 				progressBar.setVisibility(View.GONE);
 			}
@@ -186,7 +186,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 				if(layoutBinding == null) {
 					recyclerView = null;
 				} else {
-					recyclerView = (RecyclerView) layoutBinding.recyclerView;
+					recyclerView = layoutBinding.recyclerView;
 				}
 				
 				if(recyclerView != null) {
@@ -199,7 +199,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 				if(current == null) {
 					list = null;
 				} else {
-					list = (RecyclerView) current.recyclerView;
+					list = current.recyclerView;
 				}
 				
 				if(list != null) {
@@ -208,7 +208,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 			} else {
 				current = fragment.binding;
 				if(current != null) {
-					TextView message = (TextView) current.message;
+					TextView message = current.message;
 					if(message != null) {
 						message.setVisibility(View.VISIBLE);
 					}
@@ -219,7 +219,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 				if(current == null) {
 					messageView = null;
 				} else {
-					messageView = (TextView) current.message;
+					messageView = current.message;
 				}
 				
 				if(messageView != null) {
@@ -232,7 +232,7 @@ public final class ResultObserver implements Observer, DocumentAdapter.ItemListe
 			if(current == null) {
 				messageView = null;
 			} else {
-				messageView = (TextView) current.message;
+				messageView = current.message;
 			}
 			
 			if(messageView != null) {
