@@ -240,7 +240,7 @@ public final class IndexedCallbacks implements OnFailureListener, m2.h_2, n_2.b_
     }
 
     /**
-     * mContext must be set before a failure arrives. If it is unset, the uninitialized property error is thrown and throw null
+     * mContext must be set before a failure arrives. Unset, it raises the lateinit error; throw null
      * ensures the method stops. With the activity gone, showMessage gets null.
      */
     @Override
