@@ -19,9 +19,9 @@ import kotlinx.coroutines.Dispatchers;
  * Coroutine body: fetches the JSON at url as type on the IO dispatcher, then posts Success or
  * Error to target.
  */
-abstract class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   private final MutableLiveData target;
-  final String url;
+  private final String url;
   private final Class<?> type;
   private int label;
 
@@ -33,7 +33,9 @@ abstract class FetchCoroutine extends SuspendLambda implements Function2<Object,
   }
 
   /** A fresh run of this coroutine, answering completion. */
-  abstract FetchCoroutine copy(Continuation completion);
+  private FetchCoroutine copy(Continuation completion) {
+    return new FetchCoroutine(target, url, type, completion);
+  }
 
   @Override
   public final Continuation create(Object value, Continuation completion) {

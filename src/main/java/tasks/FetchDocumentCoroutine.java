@@ -7,15 +7,7 @@ import kotlin.coroutines.Continuation;
 
 /** Fetches a CourseDocumentModel and posts it to the view model's documentUrlLiveData. */
 public final class FetchDocumentCoroutine extends FetchCoroutine {
-  private final CourseViewModel viewModel;
-
   public FetchDocumentCoroutine(CourseViewModel viewModel, String url, Continuation completion) {
     super(viewModel.documentUrlLiveData, url, CourseDocumentModel.class, completion);
-    this.viewModel = viewModel;
-  }
-
-  @Override
-  FetchCoroutine copy(Continuation completion) {
-    return new FetchDocumentCoroutine(viewModel, url, completion);
   }
 }
